@@ -35,8 +35,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tvInstructions = (TextView) findViewById(R.id.tvInstructions);
-        tvResult = (TextView) findViewById(R.id.tvResult);
+        tvInstructions = findViewById(R.id.tvInstructions);
+        tvResult = findViewById(R.id.tvResult);
 
         tvResult.setTextColor(Color.WHITE);
 
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void Heart_Animation() {
         anim = AnimationUtils.loadAnimation(this, R.anim.heart);
-        ImageView heart = (ImageView) findViewById(R.id.IVHeart);
+        ImageView heart = findViewById(R.id.IVHeart);
         heart.startAnimation(anim);
     }
 
@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity {
      * characters in the longer name are ignored.
      */
     public void FirstCalculate() {
-        EtNameOne = (EditText) findViewById(R.id.etNameOne);
-        EtNameTwo = (EditText) findViewById(R.id.etNameTwo);
+        EtNameOne = findViewById(R.id.etNameOne);
+        EtNameTwo = findViewById(R.id.etNameTwo);
 
         NameOne = EtNameOne.getText().toString().toLowerCase();
         NameTwo = EtNameTwo.getText().toString().toLowerCase();
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
             int Vraag7 = Math.abs(Vraag6);
             int Vraag8 = 100 - Vraag7;
 
-            tvResult = (TextView) findViewById(R.id.tvResult);
+            tvResult = findViewById(R.id.tvResult);
             tvResult.setText("Klassieke berekening: " + String.valueOf(Vraag8) + "%");
 
             tvInstructions.setText("Passen " + NameOne + " en " + NameTwo + " bij elkaar?");
@@ -148,8 +148,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void SecondCalculate() {
-        EtNameOne = (EditText) findViewById(R.id.etNameOne);
-        EtNameTwo = (EditText) findViewById(R.id.etNameTwo);
+        EtNameOne = findViewById(R.id.etNameOne);
+        EtNameTwo = findViewById(R.id.etNameTwo);
 
         String firstName = EtNameOne.getText().toString().toLowerCase();
         String secondName = EtNameTwo.getText().toString().toLowerCase();
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
                 score = S1;
             }
 
-            tvResult = (TextView) findViewById(R.id.tvResult);
+            tvResult = findViewById(R.id.tvResult);
             tvInstructions.setText("Passen " + firstName + " en " + secondName + " bij elkaar?");
             tvResult.setText("Volgens Bram zijn berekening: " + String.valueOf(score) + " Punten");
         }

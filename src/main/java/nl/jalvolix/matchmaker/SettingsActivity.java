@@ -14,7 +14,7 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        rgCalcType = (RadioGroup) findViewById(R.id.rgCalcType);
+        rgCalcType = findViewById(R.id.rgCalcType);
 
         // De knoppen staan in de volgorde van calctype: 0 klassiek, 1 Bram
         SharedPreferences Settings = getSharedPreferences("settings", 0);

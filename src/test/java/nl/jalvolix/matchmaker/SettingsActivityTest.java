@@ -17,7 +17,7 @@ public class SettingsActivityTest {
 
     static RadioGroup openSettings() {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
-        return (RadioGroup) activity.findViewById(R.id.rgCalcType);
+        return activity.findViewById(R.id.rgCalcType);
     }
 
     @Test
