@@ -136,12 +136,10 @@ public class MainActivity extends AppCompatActivity {
 
             // Worked example: "ab" gives 97+98=195 and "ac" gives 97+99=196, so the result is
             // 100-1=99. A large difference can push it below zero.
-            int Vraag6 = (totalValue2 - totalValue1);
-            int Vraag7 = Math.abs(Vraag6);
-            int Vraag8 = 100 - Vraag7;
+            int percentage = 100 - Math.abs(totalValue2 - totalValue1);
 
             tvResult = findViewById(R.id.tvResult);
-            tvResult.setText("Klassieke berekening: " + String.valueOf(Vraag8) + "%");
+            tvResult.setText("Klassieke berekening: " + String.valueOf(percentage) + "%");
 
             tvInstructions.setText("Passen " + NameOne + " en " + NameTwo + " bij elkaar?");
         }
