@@ -202,26 +202,24 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns how many characters of SearchTerm occur (v false) or do not occur (v true) in
+     * Returns how many characters of SearchTerm occur in, or with countMissing are missing from,
      * SearchString. The two counts always add up to SearchTerm.length(), and a repeated letter in
      * SearchTerm counts every time.
      */
-    private int CountChars(String SearchTerm, String SearchString, boolean v) {
+    private int CountChars(String SearchTerm, String SearchString, boolean countMissing) {
         int Match = 0;
         int NoMatch = 0;
-        int lPos = 0;
         // Tel per letter van SearchTerm of die in SearchString voorkomt (Match) of niet (NoMatch)
         for (int i = 0; i < SearchTerm.length(); i++) {
             // contains() is case-sensitive. It matches here only because callers lowercase the
             // names and pass lowercase terms.
-            if (SearchString.contains(SearchTerm.substring(lPos, lPos + 1)))
+            if (SearchString.contains(SearchTerm.substring(i, i + 1)))
                 Match += 1;
             else
                 NoMatch += 1;
-            lPos += 1;
         }
 
-        if (v) {
+        if (countMissing) {
             return NoMatch;
         } else {
             return Match;
